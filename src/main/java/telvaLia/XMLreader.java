@@ -1,7 +1,7 @@
 package telvaLia;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -45,18 +45,21 @@ public class XMLreader {
 	 * store the Document to File
 	 * @param doc Document Model, may be <code>null</code>
 	 * @param xmlFile File to store to, may be <code>null</code>
+	 * @return <code>true</code> if the Document was stored
 	 */
-	public void saveXMLdoc(Document doc, File xmlFile) {
+	public boolean saveXMLdoc(Document doc, File xmlFile) {
 		try {
 
 			if (doc==null ||xmlFile==null)
-				return;
+				return false;
 			XMLOutputter outputter = new XMLOutputter();
-			FileWriter writer = new FileWriter(xmlFile);
+			FileOutputStream writer = new FileOutputStream(xmlFile);
 			outputter.output(doc, writer);
 			writer.close();
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 	/**

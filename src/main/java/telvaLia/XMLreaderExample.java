@@ -35,7 +35,7 @@ public class XMLreaderExample {
 		else
 			att.setValue(args[2]);
 		reader.setDocumentChanged(true);
-		if (reader.isDocumentChanged())
-			reader.saveXMLdoc(reader.openDocument, reader.openFile);
+		if (reader.isDocumentChanged() && !reader.saveXMLdoc(reader.openDocument, reader.openFile))
+			System.out.println("can't save "+args[0]);
 	}
 }

@@ -37,10 +37,11 @@ public class XMLreaderTest {
 	public void saveStoresChangeAndNullDocumentWritesNothing() throws Exception {
 		File f = write("<config/>");
 		Document doc = reader.openXMLdoc(f);
-		doc.getRootElement().setText("changed");
-		reader.saveXMLdoc(doc, f);
-		reader.saveXMLdoc(null, f);
-		assertEquals("changed", reader.openXMLdoc(f).getRootElement().getText());
+		doc.getRootElement().setText("grün");
+		assertTrue(reader.saveXMLdoc(doc, f));
+		assertFalse(reader.saveXMLdoc(null, f));
+		assertFalse(reader.saveXMLdoc(doc, tmp.getRoot()));
+		assertEquals("grün", reader.openXMLdoc(f).getRootElement().getText());
 	}
 
 	@Test
