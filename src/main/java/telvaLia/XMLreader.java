@@ -67,11 +67,7 @@ public class XMLreader {
 	 * @return documentChanged
 	 */
 	public boolean isDocumentChanged() {
-		if (documentChanged) {
-            return true;
-        } else {
-            return false;
-        }
+		return documentChanged;
 	}
 	/**
 	 * sets the flag indicating that a document is marked as changed
